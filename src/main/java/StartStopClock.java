@@ -160,6 +160,7 @@ public class StartStopClock extends Panel
 
 
 	public void pause(boolean pause) {
+		clockcanvas.pause(pause);
 	}
 
 	public void start() {
