@@ -134,7 +134,7 @@ class SpaceDependentCanvas extends Canvas
                 g.drawString( "  [ ns ]", xorig + 200, yorig );
             }
 
-            else if( ( tH < 1.0e-02) && ( tH >= 1.0e-06))  // micros
+            else if( ( tH < 1.0e-03) && ( tH >= 1.0e-06))  // micros
             {
                 g.drawString( "= " + MaestroA.rounder( tH * 1.0e+6, 5), xorig + xvalueStub, yorig );
                 g.drawString( "  [ \u00b5s ]", xorig + 200, yorig );
@@ -142,8 +142,8 @@ class SpaceDependentCanvas extends Canvas
 
             else if( ( tH < 1.0) && ( tH >= 1.0e-03))  // milis
             {
-                // The µs range above reaches 1e-2 s and branches are tried in order, so this
-                // branch only gets values from 1e-2 to 1 s. For example, 5e-3 s prints as 5000 µs.
+                // The µs range above ends at 1e-3 s, where this one starts. For example, 5e-3 s
+                // prints as 5.0 ms.
                 g.drawString( "= " + MaestroA.rounder( tH * 1.0e+3, 4), xorig + xvalueStub, yorig );
                 g.drawString( "  [ ms ]", xorig + 200, yorig );
             }
@@ -263,7 +263,7 @@ class SpaceDependentCanvas extends Canvas
             g.drawString( "= " + MaestroA.rounder( tT * 1.0e+09,5) ,xorig + xvalueStub, yorig );
             g.drawString(  "  [ ns ]" ,xorig + 200, yorig );
         }
-        else if( ( tT < 1.0e-02) && ( tT >= 1.0e-06))  // us
+        else if( ( tT < 1.0e-03) && ( tT >= 1.0e-06))  // us
         {
             g.drawString( "= " + MaestroA.rounder( tT * 1.0e+06,5) ,xorig + xvalueStub, yorig );
             g.drawString(  "  [ \u00b5s ]" ,xorig + 200, yorig );
@@ -319,7 +319,7 @@ class SpaceDependentCanvas extends Canvas
             g.drawString( "= " + MaestroA.rounder( tTC * 1.0e+09,5) ,xorig + xvalueStub, yorig );
             g.drawString(  "  [ ns ]" ,xorig + 200, yorig );
         }
-        else if( ( tTC < 1.0e-02) && ( tTC >= 1.0e-06))  // us
+        else if( ( tTC < 1.0e-03) && ( tTC >= 1.0e-06))  // us
         {
             g.drawString( "= " + MaestroA.rounder( tTC * 1.0e+06,5) ,xorig + xvalueStub, yorig );
             g.drawString(  "  [ \u00b5s ]" ,xorig + 200, yorig );
@@ -374,7 +374,7 @@ class SpaceDependentCanvas extends Canvas
             g.drawString( "= " + MaestroA.rounder( tTBC * 1.0e+09,5) ,xorig + xvalueStub, yorig );
             g.drawString(  "  [ ns ]" ,xorig + 200, yorig );
         }
-        else if( ( tTBC < 1.0e-02) && ( tTBC >= 1.0e-06))  // us
+        else if( ( tTBC < 1.0e-03) && ( tTBC >= 1.0e-06))  // us
         {
             g.drawString( "= " + MaestroA.rounder( tTBC * 1.0e+06,5) ,xorig + xvalueStub, yorig );
             g.drawString(  "  [ \u00b5s ]" ,xorig + 200, yorig );

@@ -78,7 +78,7 @@ public class Stub {
         back = back + "Zchar=" + this.Zchar + ", ";
         back = back + "Length=" + this.length + ", ";
         back = back + "Position=" + this.position + ", ";
-        back = back + "Admittance=" + this.Ystub;
+        back = back + "Admittance=" + this.Ystub + ", ";
         // the stub is enable
         if (isEnable)
 			back = back + "Stub Enable";
@@ -155,6 +155,11 @@ public class Stub {
             if( isOpen)
             {
                 YAsIfOn = new Complex( 0.0, ( Math.tan( beta * length) / this.Zchar) );
+            }
+            else if(length == 0)
+            {
+                // Same half-wavelength guard as the enabled branch
+                YAsIfOn = new Complex( 0.0, (-1.0) / ( Math.tan( beta * ( length + 0.5)) * this.Zchar ) );
             }
             else
             {

@@ -65,4 +65,11 @@ class SpaceDependentCanvasTest {
         assertTrue(text.contains("\nStep Input\n"), text);
         assertTrue(text.contains("\nCursorz= 0.0  [ mm ]\n"), text);
     }
+
+    @Test
+    void millisecondsPrintInMs() {
+        String text = drawn(state(5.0e-3, 5.0e-3, 0.0, 3000.0));
+        // The pulse width, T, T_C and T_LC all fall in the ms range
+        assertEquals(4, text.split("= 5.0  \\[ ms \\]", -1).length - 1, text);
+    }
 }

@@ -26,6 +26,14 @@ class StubTest {
     }
 
     @Test
+    void disabledZeroLengthShortKeepsEnabledValue() {
+        Stub stub = new Stub(0.0, 0.5, 50.0, true, false, false);
+        String asIfOn = stub.getYAsIfOn().toString();
+        stub.isEnable(true);
+        assertEquals(stub.getYstub().toString(), asIfOn);
+    }
+
+    @Test
     void negativeLengthAndPositionClampToZero() {
         Stub stub = new Stub(0.125, 0.5, 50.0, true, true, true);
         stub.setLength(-0.2);
@@ -33,5 +41,16 @@ class StubTest {
         assertEquals(0.0, stub.getLength());
         assertEquals(0.0, stub.getPosition());
         assertEquals(new Complex(0.0, 0.0).toString(), stub.getYstub().toString());
+    }
+
+    @Test
+    void toStringDescribesStub() {
+        Stub stub = new Stub(0.125, 0.5, 50.0, true, true, true);
+        assertEquals("Stub: Open, Parallel, Zchar=50.0, Length=0.125, Position=0.5, Admittance="
+                     + OPEN + ", Stub Enable", stub.toString());
+        stub.Series();
+        stub.isEnable(false);
+        assertEquals("Stub: Open, Series, Zchar=50.0, Length=0.125, Position=0.5, Admittance="
+                     + new Complex(0.0, 0.0) + ", Stub Disable", stub.toString());
     }
 }
