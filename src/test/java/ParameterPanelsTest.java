@@ -6,6 +6,7 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
+import java.util.function.BiConsumer;
 import java.util.function.IntToDoubleFunction;
 
 import org.junit.jupiter.api.Test;
@@ -20,8 +21,16 @@ class ParameterPanelsTest {
         button.dispatchEvent(new ActionEvent(button, ActionEvent.ACTION_PERFORMED, button.getLabel()));
     }
 
-    /** Update commits every field, and bad text throws with earlier rows updated, later rows kept. */
-    private static void checkUpdateRule(Button update, TextField[] fields, IntToDoubleFunction value) {
+    /**
+     * setValue changes only the text, Update commits every field, and bad text throws with earlier
+     * rows updated, later rows kept.
+     */
+    private static void checkUpdateRule(Button update, TextField[] fields, IntToDoubleFunction value,
+                                        BiConsumer<Double, Integer> setValue) {
+        setValue.accept(3.0, 1);
+        assertEquals("3.0", fields[1].getText());
+        assertEquals(0.0, value.applyAsDouble(1));
+
         fields[0].setText("2.5");
         fields[2].setText("-4");
         press(update);
@@ -47,29 +56,22 @@ class ParameterPanelsTest {
         assertEquals(4, gb.getConstraints(pr.b1).gridy);
         assertEquals(3, gb.getConstraints(pr.titlelabel).gridwidth);
 
-        pr.setValue(3.0, 1);
-        assertEquals("3.0", pr.text1[1].getText());
-        assertEquals(0.0, pr.getValue(1));
         pr.setStrings(new String[] {"x"}, new String[] {"A"});
         assertEquals("x", pr.lab1[0].getText());
         assertEquals("A", pr.lab2[0].getText());
 
-        checkUpdateRule(pr.b1, pr.text1, pr::getValue);
+        checkUpdateRule(pr.b1, pr.text1, pr::getValue, pr::setValue);
     }
 
     @Test
     void pr2UpdateRule() {
         PR2 pr = new PR2("Generator", NAMES, UNITS);
-        pr.setValue(3.0, 1);
-        assertEquals(0.0, pr.getValue(1));
-        checkUpdateRule(pr.b1, pr.text1, pr::getValue);
+        checkUpdateRule(pr.b1, pr.text1, pr::getValue, pr::setValue);
     }
 
     @Test
     void pr3UpdateRule() {
         PR3 pr = new PR3("Line", NAMES, UNITS);
-        pr.setValue(3.0, 1);
-        assertEquals(0.0, pr.getValue(1));
-        checkUpdateRule(pr.b1, pr.text1, pr::getValue);
+        checkUpdateRule(pr.b1, pr.text1, pr::getValue, pr::setValue);
     }
 }
