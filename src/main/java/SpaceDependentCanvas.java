@@ -20,7 +20,7 @@ class SpaceDependentCanvas extends Canvas
 
     /**
      * Off-screen image and its Graphics. Both are created on the first paint with the canvas size
-     * at that moment and reused on every later paint.
+     * at that moment, reused on later paints and created again when the size changes.
      */
     private Image im;
     private Graphics buf;
@@ -39,7 +39,10 @@ class SpaceDependentCanvas extends Canvas
     @Override
     public void paint( Graphics g)
     {
-        if (im == null)
+        // A canvas without area has nothing to show and no buffer can be made for it
+        if (getSize().width <= 0 || getSize().height <= 0)
+            return;
+        if (im == null || im.getWidth( null) != getSize().width || im.getHeight( null) != getSize().height)
         {
             // Use double buffering to avoid flickering
             im  = createImage ( getSize().width, getSize().height);

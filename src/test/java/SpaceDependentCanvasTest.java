@@ -1,11 +1,16 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.ArgumentMatchers.isNull;
 import static org.mockito.Mockito.atLeastOnce;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.verify;
 
+import java.awt.Frame;
+import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.Image;
 import java.awt.image.BufferedImage;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -71,5 +76,28 @@ class SpaceDependentCanvasTest {
         String text = drawn(state(5.0e-3, 5.0e-3, 0.0, 3000.0));
         // The pulse width, T, T_C and T_LC all fall in the ms range
         assertEquals(4, text.split("= 5.0  \\[ ms \\]", -1).length - 1, text);
+    }
+
+    @Test
+    void bufferFollowsCanvasSize() {
+        Frame frame = new Frame();
+        SpaceDependentCanvas canvas = new SpaceDependentCanvas(state(1.0e-9, 10.0e-9, 0.0, 3000.0));
+        frame.add(canvas);
+        frame.addNotify();
+        try {
+            Graphics g = mock(Graphics.class);
+            canvas.setSize(0, 0);
+            canvas.paint(g);
+            canvas.setSize(200, 100);
+            canvas.paint(g);
+            canvas.setSize(400, 300);
+            canvas.paint(g);
+            ArgumentCaptor<Image> image = ArgumentCaptor.forClass(Image.class);
+            verify(g, atLeastOnce()).drawImage(image.capture(), eq(0), eq(0), isNull());
+            assertEquals(400, image.getValue().getWidth(null));
+            assertEquals(300, image.getValue().getHeight(null));
+        } finally {
+            frame.dispose();
+        }
     }
 }
