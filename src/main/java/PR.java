@@ -109,8 +109,7 @@ public void actionPerformed(ActionEvent e) {
  * indexsize-1.
  */
 public  double getValue(int position) {
-        double p=DValue[position];
-        return(p);
+        return(DValue[position]);
 }
 
 /**

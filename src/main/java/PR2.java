@@ -111,8 +111,7 @@ public void actionPerformed(ActionEvent e) {
 }
 
 public  double getValue(int position) {
-        double p=DValue[position];
-        return(p);
+        return(DValue[position]);
 }
 
 /**
