@@ -36,11 +36,11 @@ protected int indexsize;
 public PR2(String title, String[] thenames, String[] theunities) {
         int x1=100;
         int ynext = 40;
-        int xlendif=22;
+        int ydif=22;
         int l1=80;
         int l2=50;
         int alt=18;
-        // yy0 keeps the first row's y while ynext advances by xlendif per row. With two parameters
+        // yy0 keeps the first row's y while ynext advances by ydif per row. With two parameters
         // the rows sit at y=40 and 62, and ynext ends at 84.
         int yy0=ynext;
         // With no layout manager, every added component needs explicit bounds or it stays
@@ -69,10 +69,10 @@ public PR2(String title, String[] thenames, String[] theunities) {
                 lab2[i].setFont(labfont);
                 add(text1[i]);
                 add(lab2[i]);
-                text1[i].setBounds(x1,yy0+(i*xlendif),l1,alt);
+                text1[i].setBounds(x1,yy0+(i*ydif),l1,alt);
                 // The unit label starts 5 pixels right of its field: 100+80+5 = 185.
-                lab2[i].setBounds(x1+l1+5,yy0+(i*xlendif),l2,alt);
-        		ynext +=xlendif;
+                lab2[i].setBounds(x1+l1+5,yy0+(i*ydif),l2,alt);
+        		ynext +=ydif;
         }
         setBackground(bgcolor);
         b1 = new Button("Update");

@@ -36,7 +36,7 @@ public PR3(String title, String[] thenames, String[] theunities) {
         int yy;
         int x1=80;
         int ynext = 70;
-        int xlendif=22;
+        int ydif=22;
         int l1=100;
         int l2=50;
         int alt=18;
@@ -67,10 +67,10 @@ public PR3(String title, String[] thenames, String[] theunities) {
                 lab2[i].setFont(labfont);
                 add(text1[i]);
                 add(lab2[i]);
-                text1[i].setBounds(x1,yy0+(i*xlendif),l1,alt);
+                text1[i].setBounds(x1,yy0+(i*ydif),l1,alt);
                 // 80+100+5 = 185 puts the unit label 5 pixels right of its field.
-                lab2[i].setBounds(x1+l1+5,yy0+(i*xlendif),l2,alt);
-        		ynext +=xlendif;
+                lab2[i].setBounds(x1+l1+5,yy0+(i*ydif),l2,alt);
+        		ynext +=ydif;
         }
         setBackground(bgcolor);
         b1 = new Button("Update");
@@ -78,7 +78,7 @@ public PR3(String title, String[] thenames, String[] theunities) {
         add(b1);
         // Adds half a row step as a gap. 22/2 is 11 in integer division, so with three parameters
         // the button is at y=147.
-        yy=ynext+xlendif/2;
+        yy=ynext+ydif/2;
         b1.setBounds(x1,yy,l1,25);
         b1.addActionListener(this);
 }

@@ -437,13 +437,13 @@ class SpaceDependentCanvas extends Canvas
 
         g.setColor( Color.black );
 
-        int xxx = 160;
-        MaestroG.subscripter( "  ", "L", "", g, 12,  xgamma + xxx - 20, yorig );
+        int dxLoad = 160;
+        MaestroG.subscripter( "  ", "L", "", g, 12,  xgamma + dxLoad - 20, yorig );
 
-        g.drawString( "= " + MaestroA.rounder( state.GammaLoad, 4) ,xgamma + xxx, yorig );
+        g.drawString( "= " + MaestroA.rounder( state.GammaLoad, 4) ,xgamma + dxLoad, yorig );
 
         g.setFont( symbolfont );
-        g.drawString(  "\u0393", xgamma + xxx - 20, yorig );
+        g.drawString(  "\u0393", xgamma + dxLoad - 20, yorig );
         g.setFont( normalfont );
     }
 }
